@@ -316,14 +316,14 @@ public class ColourImageView extends ImageView {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public Tintage getColorList(int i){
         Bitmap bm = mBitmap;
-        // Keys are compared by reference. A boxed x in the -128..127 Integer cache therefore keeps
-        // only its last y, while each larger x adds a new entry.
+        // Keys are compared by reference, so each point gets a key of its own: a boxed x from the
+        // -128..127 Integer cache would keep only the last y of its column.
         IdentityHashMap<Integer, Integer> map = new IdentityHashMap<>();//用来存放图片中该颜色的x,y值。
         // Only columns 0 to 983 are scanned, but every measured row is.
         for (int x =0;x<984;x++) {
             for (int y = 0; y < getMeasuredHeight(); y++) {
                 if(bm.getPixel(x,y)==i){
-                    map.put(x,y);
+                    map.put(new Integer(x),y);
                 }
             }
         }
