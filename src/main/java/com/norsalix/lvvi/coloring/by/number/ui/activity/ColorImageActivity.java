@@ -218,9 +218,10 @@ public class ColorImageActivity extends AppCompatActivity {
         image.setTypeList(colourImageView.getTypeList());
         int sum = 0;
         boolean finished = true;
-        for (String press : pressList) {
-            sum += Integer.parseInt(press);
-            finished &= Integer.parseInt(press) >= 95;
+        for (String value : pressList) {
+            int press = Integer.parseInt(value);
+            sum += press;
+            finished &= press >= 95;
         }
         image.setPress(String.valueOf(sum / pressList.size()));
         image.setIsFinish(finished);
