@@ -90,6 +90,8 @@ public class LibraryActivity extends AppCompatActivity {
     public void initList() {
         // Records with a null path land in neither list. onChonghua nulls the path, so a reset
         // picture disappears from both tabs.
+        ComPletedList.clear();
+        UnfinishList.clear();
         List<ColorImage> imageList = ImageDb.getInstance(this).searAll();
         for (ColorImage image : imageList) {
             if (image.getPath() != null) {

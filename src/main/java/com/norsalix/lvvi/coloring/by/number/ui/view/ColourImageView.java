@@ -81,7 +81,7 @@ public class ColourImageView extends ImageView {
             case MotionEvent.ACTION_DOWN:
                 // The touch point and its eight neighbours are each tried as seeds, so a tap that
                 // lands on a one-pixel gap still reaches the area. Neighbours are tried only when
-                // they fall inside 1 to 949 on both axes.
+                // they fall inside 1 to 949 on both axes and below the bitmap's height.
                 fillColorToSameArea(x, y,true);
                 if ((x + 1) < 950){
                     fillColorToSameArea(x + 1,y,true);
@@ -91,7 +91,7 @@ public class ColourImageView extends ImageView {
                     fillColorToSameArea(x - 1,y,true);
                 }
 
-                if ((y + 1) < 950){
+                if ((y + 1) < Math.min(950, mBitmap.getHeight())){
                     fillColorToSameArea(x, y + 1,true);
                 }
 
@@ -99,7 +99,7 @@ public class ColourImageView extends ImageView {
                     fillColorToSameArea(x, y - 1,true);
                 }
 
-                if ((y + 1) < 950 &&(x + 1) < 950){
+                if ((y + 1) < Math.min(950, mBitmap.getHeight()) &&(x + 1) < 950){
                     fillColorToSameArea(x + 1, y + 1,true);
                 }
 
@@ -107,7 +107,7 @@ public class ColourImageView extends ImageView {
                     fillColorToSameArea(x + 1, y - 1,true);
                 }
 
-                if ((y + 1) < 950 && (x - 1) > 0){
+                if ((y + 1) < Math.min(950, mBitmap.getHeight()) && (x - 1) > 0){
                     fillColorToSameArea(x - 1, y + 1,true);
                 }
 

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,20 +106,19 @@ public class HomeTest {
 
     @Test
     public void guideEventTurnsThePageAndTheLastPageCloses() {
-        GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class).setup().get();
-        try {
-            ViewPager pager = guide.findViewById(R.id.viewPager);
-            EventBus.getDefault().post(new GuideEvent());
-            assertEquals(1, pager.getCurrentItem());
-            ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();
-            click(adapter.getItem(1).getView());
-            assertEquals(2, pager.getCurrentItem());
-            assertFalse(guide.isFinishing());
-            click(adapter.getItem(2).getView());
-            assertTrue(guide.isFinishing());
-        } finally {
-            EventBus.getDefault().unregister(guide);
-        }
+        ActivityController<GuidePagerActivity> controller = Robolectric.buildActivity(GuidePagerActivity.class).setup();
+        GuidePagerActivity guide = controller.get();
+        ViewPager pager = guide.findViewById(R.id.viewPager);
+        EventBus.getDefault().post(new GuideEvent());
+        assertEquals(1, pager.getCurrentItem());
+        ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();
+        click(adapter.getItem(1).getView());
+        assertEquals(2, pager.getCurrentItem());
+        assertFalse(guide.isFinishing());
+        click(adapter.getItem(2).getView());
+        assertTrue(guide.isFinishing());
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(guide));
     }
 
     @Test

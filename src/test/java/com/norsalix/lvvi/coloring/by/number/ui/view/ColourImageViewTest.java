@@ -115,6 +115,14 @@ public class ColourImageViewTest {
     }
 
     @Test
+    public void aTapOnTheBottomRowOfAShortPictureFillsIt() {
+        ColourImageView view = view(null, Color.GRAY, 50);
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 1, 0));
+        assertTrue(view.isFinish(10, 1, RED));
+    }
+
+    @Test
     public void getColorListCountsEveryPointLeftOfX128Too() {
         ColourImageView view = view(null, RED, 100);
         assertEquals(400, view.getColorList(RED).getMap().size());
