@@ -16,7 +16,7 @@ public final class TestSupport {
      * session cache: what it reads then comes from SQLite.
      */
     public static void resetDb() throws ReflectiveOperationException {
-        Field field = ImageDb.class.getDeclaredField("mDrivingDb");
+        Field field = ImageDb.class.getDeclaredField("mImageDb");
         field.setAccessible(true);
         if (field.get(null) != null) {
             Field helper = ImageDb.class.getDeclaredField("mHelper");

@@ -21,7 +21,7 @@ public class ImageDb {
     private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
     private ColorImageDao  mImageDao;
-    private static ImageDb mDrivingDb;
+    private static ImageDb mImageDb;
 
     public ImageDb(Context context) {
         this.context = context;
@@ -40,14 +40,14 @@ public class ImageDb {
      * Only the context from the first call is kept, and later contexts are ignored.
      */
     public static ImageDb getInstance(Context context) {
-        if (mDrivingDb == null) {
+        if (mImageDb == null) {
             synchronized (ImageDb.class) {
-                if (mDrivingDb == null) {
-                    mDrivingDb = new ImageDb(context);
+                if (mImageDb == null) {
+                    mImageDb = new ImageDb(context);
                 }
             }
         }
-        return mDrivingDb;
+        return mImageDb;
     }
 
     // 获取可写数据库

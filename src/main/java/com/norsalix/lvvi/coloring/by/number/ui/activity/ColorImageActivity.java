@@ -68,7 +68,7 @@ public class ColorImageActivity extends AppCompatActivity {
                 image = row;
             }
         }
-        colourImageView.getActivity(this);
+        colourImageView.setActivity(this);
 
         adapter = new ColorChooseAdapter(this, colorList, pressList);
         adapter.setOnListener(this::chooseColor);
@@ -113,7 +113,7 @@ public class ColorImageActivity extends AppCompatActivity {
     private void restore() {
         List<Integer> colors = image.getColorList();
         for (int i = 0; colors != null && i < colors.size(); i++) {
-            colourImageView.randomColor(colors.get(i));
+            colourImageView.setUpdateColor(colors.get(i));
             colourImageView.initColor(image.getXList().get(i), image.getYList().get(i), image.getTypeList().get(i) == 1);
         }
         for (int i = 0; i < colorList.size(); i++) {
@@ -123,7 +123,7 @@ public class ColorImageActivity extends AppCompatActivity {
 
     private void chooseColor(int i) {
         chosen = i;
-        colourImageView.randomColor(colorList.get(i));
+        colourImageView.setUpdateColor(colorList.get(i));
         colourImageView.setMap(tintageList.get(i).getMap());
         colourImageView.setColorImageAdapter(adapter, pressList, i);
         adapter.setChosen(i);
@@ -146,7 +146,7 @@ public class ColorImageActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.btn_save:
-                colourImageView.SaveImage(this);
+                colourImageView.saveImage(this);
                 break;
             case R.id.ll_tishi:
                 showHint();
@@ -176,7 +176,7 @@ public class ColorImageActivity extends AppCompatActivity {
     public void onColorEvent(ColorEvent event) {
         switch (event.getNumber()) {
             case 1:
-                colourImageView.SaveImage(this);
+                colourImageView.saveImage(this);
                 break;
             case 2:
                 showPicture(image.getImage());

@@ -51,8 +51,8 @@ public class LibraryActivity extends AppCompatActivity {
 
     private CompletedAdapter mCompletedAdapter;
     private UnfinishedAdapter mUnfinishedAdapter;
-    List<ColorImage> ComPletedList = new ArrayList<>();
-    List<ColorImage> UnfinishList = new ArrayList<>();
+    List<ColorImage> completedList = new ArrayList<>();
+    List<ColorImage> unfinishedList = new ArrayList<>();
     private LoadDialog loadDialog;
 
     @BindView(R.id.frame_ad)
@@ -75,11 +75,11 @@ public class LibraryActivity extends AppCompatActivity {
         // The "null" extra picks the empty-state view: 1 shows the completed tab's empty image,
         // and 2 switches to the unfinished tab and its adapter. Either applies only when that list
         // is empty. Otherwise the completed tab set up in initAdapter stays.
-        if (ComPletedList.size() == 0 && getIntent().getIntExtra("null", 0) == 1) {
+        if (completedList.size() == 0 && getIntent().getIntExtra("null", 0) == 1) {
             rbtCompleted.setChecked(true);
             ivNull.setVisibility(View.VISIBLE);
             ivNull.setImageResource(R.drawable.library_compled_null);
-        } else if (UnfinishList.size() == 0 && getIntent().getIntExtra("null", 0) == 2) {
+        } else if (unfinishedList.size() == 0 && getIntent().getIntExtra("null", 0) == 2) {
             ivNull.setImageResource(R.drawable.library_unfinish_null);
             ivNull.setVisibility(View.VISIBLE);
             rbtUnfinished.setChecked(true);
@@ -90,15 +90,15 @@ public class LibraryActivity extends AppCompatActivity {
     public void initList() {
         // Records with a null path land in neither list. onChonghua nulls the path, so a reset
         // picture disappears from both tabs.
-        ComPletedList.clear();
-        UnfinishList.clear();
+        completedList.clear();
+        unfinishedList.clear();
         List<ColorImage> imageList = ImageDb.getInstance(this).searAll();
         for (ColorImage image : imageList) {
             if (image.getPath() != null) {
                 if (image.getIsFinish()) {
-                    ComPletedList.add(image);
+                    completedList.add(image);
                 } else {
-                    UnfinishList.add(image);
+                    unfinishedList.add(image);
                 }
             }
         }
@@ -108,10 +108,10 @@ public class LibraryActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        mCompletedAdapter = new CompletedAdapter(this, ComPletedList, 1, this);
+        mCompletedAdapter = new CompletedAdapter(this, completedList, 1, this);
         // A cache size equal to the item count keeps every bound item view instead of recycling
         // it. The later call for the unfinished list replaces this value for both tabs.
-        recyclerView.setItemViewCacheSize(ComPletedList.size());
+        recyclerView.setItemViewCacheSize(completedList.size());
         recyclerView.setAdapter(mCompletedAdapter);
 
         mCompletedAdapter.setOnListener(new CompletedAdapter.OnClickListener() {
@@ -132,10 +132,10 @@ public class LibraryActivity extends AppCompatActivity {
                         Intent intent = new Intent(LibraryActivity.this, ColorImageActivity.class);
                         // getImageId is turned into a string and parsed back, so it must render as
                         // a plain decimal int or parseInt throws NumberFormatException.
-                        intent.putExtra("position", Integer.parseInt(String.valueOf(ComPletedList.get(position).getImageId())));
+                        intent.putExtra("position", Integer.parseInt(String.valueOf(completedList.get(position).getImageId())));
                         startActivity(intent);
                         // reset the finished picture so it can be colored again
-                        ColorImage image = ComPletedList.get(position);
+                        ColorImage image = completedList.get(position);
                         // The record keeps its id but loses its path, color data and finished
                         // flag, and progress goes back to "0".
                         image.setPath(null);
@@ -148,9 +148,9 @@ public class LibraryActivity extends AppCompatActivity {
                         ImageDb.getInstance(LibraryActivity.this).updata(image);
                         // The entry is read by position above, so remove(position) must come after
                         // both reads.
-                        ComPletedList.remove(position);
+                        completedList.remove(position);
                         initList();
-                        mCompletedAdapter.setImageList(ComPletedList, LibraryActivity.this);
+                        mCompletedAdapter.setImageList(completedList, LibraryActivity.this);
                         mCompletedAdapter.notifyDataSetChanged();
                         finish();
                     }
@@ -164,14 +164,14 @@ public class LibraryActivity extends AppCompatActivity {
                 deleteDialog.show();
             }
         });
-        mUnfinishedAdapter = new UnfinishedAdapter(this, UnfinishList,1);
-        recyclerView.setItemViewCacheSize(UnfinishList.size());
+        mUnfinishedAdapter = new UnfinishedAdapter(this, unfinishedList,1);
+        recyclerView.setItemViewCacheSize(unfinishedList.size());
         // The dialog shown here is the one created in onCreate, unless onChonghua has already
         // replaced it.
         mUnfinishedAdapter.setOnListener(position -> {
             loadDialog.show();
             Intent intent = new Intent(this, ColorImageActivity.class);
-            intent.putExtra("position", Integer.parseInt(String.valueOf(UnfinishList.get(position).getImageId())));
+            intent.putExtra("position", Integer.parseInt(String.valueOf(unfinishedList.get(position).getImageId())));
             this.startActivity(intent);
             this.finish();
         });
@@ -195,7 +195,7 @@ public class LibraryActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.rbt_completed:
                 recyclerView.setAdapter(mCompletedAdapter);
-                if (ComPletedList.size() == 0) {
+                if (completedList.size() == 0) {
                     ivNull.setVisibility(View.VISIBLE);
                     ivNull.setImageResource(R.drawable.library_compled_null);
                 } else {
@@ -205,7 +205,7 @@ public class LibraryActivity extends AppCompatActivity {
             case R.id.rbt_unfinished:
                 // Each tab toggles the empty image against its own list, so switching tabs always
                 // updates ivNull.
-                if (UnfinishList.size() == 0) {
+                if (unfinishedList.size() == 0) {
                     ivNull.setVisibility(View.VISIBLE);
                     ivNull.setImageResource(R.drawable.library_unfinish_null);
                 } else {

@@ -231,18 +231,18 @@ public class ColourImageView extends ImageView {
         // Indices are in the flat row-major array, so the run spans newY * width + startX to newY
         // * width + endX inclusive.
         int newLeftX = newY * width + startX, newRightX = newY * width + endX;
-        boolean isNewForest = false;
+        boolean inRun = false;
         int j = newRightX;
         while(j >= newLeftX){
             if (pixels[j] == touchColor){
                 // Only the first matching pixel of each run is pushed, and a non-matching pixel
                 // ends that run. Row values A A B A give two seeds.
-                if (!isNewForest){
-                    isNewForest = true;
+                if (!inRun){
+                    inRun = true;
                     mStacks.push(new Point(j % width, newY));
                 }
             }else{
-                isNewForest =false;
+                inRun =false;
             }
             j--;
         }
@@ -305,7 +305,7 @@ public class ColourImageView extends ImageView {
 
         return flag;
     }
-    public void randomColor(int updateColor) {
+    public void setUpdateColor(int updateColor) {
         this.updateColor = updateColor;
     }
 
@@ -345,7 +345,7 @@ public class ColourImageView extends ImageView {
         ColourImageView.map = map;
     }
 
-    public void SaveImage(Activity activity){
+    public void saveImage(Activity activity){
         SaveBitmap.saveBitmaptoFile(mSaveBitmap, activity);
     }
     public List<Integer> getPixelColorList(){
@@ -389,7 +389,7 @@ public class ColourImageView extends ImageView {
     /**
      * Besides storing the activity, this starts new fill and progress lists.
      */
-    public void getActivity(Activity activity){
+    public void setActivity(Activity activity){
         this.activity = activity;
         pixelColorList = new ArrayList<>();
         xList = new ArrayList<>();

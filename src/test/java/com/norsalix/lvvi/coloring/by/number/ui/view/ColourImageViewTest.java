@@ -47,8 +47,8 @@ public class ColourImageViewTest {
         ColourImageView view = new ColourImageView(activity, attrs);
         view.setImageBitmap(source);
         view.measure(0, 0);
-        view.getActivity(activity);
-        view.randomColor(RED);
+        view.setActivity(activity);
+        view.setUpdateColor(RED);
         return view;
     }
 
