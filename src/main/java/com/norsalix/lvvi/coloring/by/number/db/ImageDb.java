@@ -55,8 +55,7 @@ public class ImageDb {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
-        SQLiteDatabase db = mHelper.getWritableDatabase();
-        return db;
+        return mHelper.getWritableDatabase();
     }
 
 
@@ -85,8 +84,7 @@ public class ImageDb {
 
     public List<ColorImage> searAll() {
         // Returns every row in no stated order, and an empty table gives an empty list.
-        List<ColorImage> list = mImageDao.queryBuilder().list();
-        return list;
+        return mImageDao.queryBuilder().list();
     }
 
     public void deleteAll() {

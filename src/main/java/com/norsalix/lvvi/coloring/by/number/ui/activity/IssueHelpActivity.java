@@ -46,7 +46,7 @@ public class IssueHelpActivity extends BaseActivity {
         mTitle.setText("问题反馈");
         mTitle.setTextColor(Color.WHITE);
         // The toolbar is looked up by hand because no bound field covers it.
-        mToolLayout = (Toolbar) findViewById(R.id.toolBar);
+        mToolLayout = findViewById(R.id.toolBar);
         mToolLayout.setBackgroundResource(R.color.colorBlue);
     }
 

@@ -130,9 +130,7 @@ public class LibraryActivity extends AppCompatActivity {
                         loadDialog = new LoadDialog(LibraryActivity.this);
                         loadDialog.show();
                         Intent intent = new Intent(LibraryActivity.this, ColorImageActivity.class);
-                        // getImageId is turned into a string and parsed back, so it must render as
-                        // a plain decimal int or parseInt throws NumberFormatException.
-                        intent.putExtra("position", Integer.parseInt(String.valueOf(completedList.get(position).getImageId())));
+                        intent.putExtra("position", completedList.get(position).getImageId().intValue());
                         startActivity(intent);
                         // reset the finished picture so it can be colored again
                         ColorImage image = completedList.get(position);
@@ -171,7 +169,7 @@ public class LibraryActivity extends AppCompatActivity {
         mUnfinishedAdapter.setOnListener(position -> {
             loadDialog.show();
             Intent intent = new Intent(this, ColorImageActivity.class);
-            intent.putExtra("position", Integer.parseInt(String.valueOf(unfinishedList.get(position).getImageId())));
+            intent.putExtra("position", unfinishedList.get(position).getImageId().intValue());
             this.startActivity(intent);
             this.finish();
         });

@@ -374,7 +374,7 @@ public class ColourImageView extends ImageView {
         format.setMaximumFractionDigits(0);
         // When no point matches, "0" is returned without dividing, which also covers an empty map.
         if (number!=0){
-            return format.format((float) number / (float) map.size() * 100);
+            return format.format((float) number / map.size() * 100);
         }else{
             return "0";
         }
